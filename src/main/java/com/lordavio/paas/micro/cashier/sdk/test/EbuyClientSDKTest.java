@@ -240,7 +240,7 @@ public class EbuyClientSDKTest {
         storeInfo.setName("虎门分店");
         payRequest.setStoreInfo(storeInfo);
 
-        payRequest.setQrcode("286249723053150320");
+        payRequest.setQrCode("286249723053150320");
         payRequest.setOrderId("");
         payRequest.setOrderTitle("线下支付");
         payRequest.setOrderDesc("用于线下支付的订单");

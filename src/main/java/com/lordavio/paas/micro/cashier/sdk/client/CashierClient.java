@@ -2,6 +2,7 @@ package com.lordavio.paas.micro.cashier.sdk.client;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.lordavio.paas.micro.cashier.sdk.dto.request.CreateTradeRequest;
 import com.lordavio.paas.micro.cashier.sdk.dto.request.PaasRequest;
 import com.lordavio.paas.micro.cashier.sdk.dto.request.PayRequest;
@@ -15,6 +16,7 @@ import com.lordavio.paas.micro.cashier.sdk.dto.response.RefundResponse;
 import com.lordavio.paas.micro.cashier.sdk.utils.HttpClientUtil;
 import com.lordavio.paas.micro.cashier.sdk.utils.SignUtil;
 
+import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -119,9 +121,7 @@ public final class CashierClient {
         String result = null;
         try {
             result = doPostByJsonParm(url, jsonObject.toJSONString());
-            // Unchecked cast: getResponse parses into the raw PaasResponse class, not a type that
-            // names RefundResponse.
-            refundResponse = (PaasResponse<RefundResponse>)getResponse(result);
+            refundResponse = getResponse(result, RefundResponse.class);
         } catch (Exception e) {
             LOGGER.error("cashier-refund error:" + e.getMessage());
         }
@@ -145,7 +145,7 @@ public final class CashierClient {
         String result = null;
         try {
             result = doPostByJsonParm(url, jsonObject.toJSONString());
-            createTradeResponse = (PaasResponse<CreateTradeResponse>)getResponse(result);
+            createTradeResponse = getResponse(result, CreateTradeResponse.class);
         } catch (Exception e) {
             LOGGER.error("cashier-createTrade error:" + e.getMessage());
         }
@@ -169,7 +169,7 @@ public final class CashierClient {
         String result = null;
         try {
             result = doPostByJsonParm(url, jsonObject.toJSONString());
-            createTradeResponse = (PaasResponse<CreateTradeResponse>)getResponse(result);
+            createTradeResponse = getResponse(result, CreateTradeResponse.class);
         } catch (Exception e) {
             LOGGER.error("cashier-prePay error:" + e.getMessage());
         }
@@ -193,7 +193,7 @@ public final class CashierClient {
         String result = null;
         try {
             result = doPostByJsonParm(url, jsonObject.toJSONString());
-            payResponse = (PaasResponse<PayResponse>)getResponse(result);
+            payResponse = getResponse(result, PayResponse.class);
         } catch (Exception e) {
             LOGGER.error("cashier-pay error:" + e.getMessage());
         }
@@ -216,7 +216,7 @@ public final class CashierClient {
         String result = null;
         try {
             result = doPostByJsonParm(url, jsonObject.toJSONString());
-            queryTradeResponse = (PaasResponse<QueryTradeResponse>)getResponse(result);
+            queryTradeResponse = getResponse(result, QueryTradeResponse.class);
 
         } catch (Exception e) {
             LOGGER.error("cashier-queryTrade error:" + e.getMessage());
@@ -228,13 +228,13 @@ public final class CashierClient {
 
     /**
      * A null or blank body, which includes every non-200 reply, yields an empty PaasResponse
-     * rather than null.
+     * rather than null. The content is parsed as contentClass.
      */
-    private PaasResponse getResponse(String resp) {
-        PaasResponse response = new PaasResponse();
+    private <T extends Serializable> PaasResponse<T> getResponse(String resp, Class<T> contentClass) {
+        PaasResponse<T> response = new PaasResponse<T>();
         if (StringUtils.isNotBlank(resp)) {
             resp = transferStr(resp);
-            response = JSON.parseObject(resp, PaasResponse.class);
+            response = JSON.parseObject(resp, new TypeReference<PaasResponse<T>>(contentClass) {});
         }
         return response;
     }

@@ -57,7 +57,7 @@ public class EbuyClientSDKTest {
         config.setAppId("YOUR_APP_ID");
         config.setAppSecret("YOUR_APP_SECRET");
         config.setLang("zh_CN");
-        config.setUrl("https://gateway.example");
+        config.setUrl(System.getProperty("cashier.url", "https://gateway.example"));
 
         return CashierClient.getCashierClient(config);
     }

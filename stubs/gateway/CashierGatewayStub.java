@@ -124,7 +124,10 @@ public final class CashierGatewayStub {
         return response;
     }
 
-    /** Recomputes the sign from the body: sorted JSON of all but "sign", then the app secret. */
+    /**
+     * Recomputes the sign from the body: sorted JSON of all but "sign", then the app secret. The
+     * parsed objects are HashMap-backed at every level, which MapSortField sorts.
+     */
     private String sign(JSONObject request) {
         JSONObject unsigned = new JSONObject(new HashMap<>(request));
         unsigned.remove("sign");

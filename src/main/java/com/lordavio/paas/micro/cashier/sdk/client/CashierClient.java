@@ -116,14 +116,15 @@ public final class CashierClient {
         JSONObject jsonObject = SignUtil.createSign(refund, config.getAppSecret());
         String url = config.getUrl() + "/paas/micro/cashier/" + "refund";
 
-        // Any failure (network, non-JSON body) is only logged. The caller gets the empty
-        // PaasResponse created above, and no exception propagates.
+        // Any failure (network, non-JSON body) is logged and its exception put in the errorMessage
+        // of the PaasResponse created above; no exception propagates.
         String result = null;
         try {
             result = doPostByJsonParm(url, jsonObject.toJSONString());
             refundResponse = getResponse(result, RefundResponse.class);
         } catch (Exception e) {
             LOGGER.error("cashier-refund error:" + e.getMessage());
+            refundResponse.setErrorMessage(e.toString());
         }
 
         LOGGER.info("cashier-refund response:" + refundResponse);
@@ -148,6 +149,7 @@ public final class CashierClient {
             createTradeResponse = getResponse(result, CreateTradeResponse.class);
         } catch (Exception e) {
             LOGGER.error("cashier-createTrade error:" + e.getMessage());
+            createTradeResponse.setErrorMessage(e.toString());
         }
 
         LOGGER.info("cashier-createTrade response:" + createTradeResponse);
@@ -172,6 +174,7 @@ public final class CashierClient {
             createTradeResponse = getResponse(result, CreateTradeResponse.class);
         } catch (Exception e) {
             LOGGER.error("cashier-prePay error:" + e.getMessage());
+            createTradeResponse.setErrorMessage(e.toString());
         }
 
         LOGGER.info("cashier-prePay response:" + createTradeResponse);
@@ -196,6 +199,7 @@ public final class CashierClient {
             payResponse = getResponse(result, PayResponse.class);
         } catch (Exception e) {
             LOGGER.error("cashier-pay error:" + e.getMessage());
+            payResponse.setErrorMessage(e.toString());
         }
 
         LOGGER.info("cashier-pay response:" + payResponse);
@@ -220,6 +224,7 @@ public final class CashierClient {
 
         } catch (Exception e) {
             LOGGER.error("cashier-queryTrade error:" + e.getMessage());
+            queryTradeResponse.setErrorMessage(e.toString());
         }
 
         LOGGER.info("cashier-queryTrade response:" + queryTradeResponse);

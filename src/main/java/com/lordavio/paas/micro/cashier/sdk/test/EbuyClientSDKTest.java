@@ -142,7 +142,7 @@ public class EbuyClientSDKTest {
         CashierClient cashierClient = EbuyClientSDKTest.getClient();
 
         RefundRequest refundRequest = new RefundRequest();
-        refundRequest.setOutTradeNo("fe3cdcbac67a4639ad04f8dbe7a35516");
+        refundRequest.setOutTradeNo(tradeNo);
         refundRequest.setRefundTradeNo(refundTradeNo);
 
         PaasResponse<RefundResponse> refundResponse = cashierClient.refund(refundRequest);
@@ -200,6 +200,7 @@ public class EbuyClientSDKTest {
         outGoodsDto.setGoodsNum(1);
         outGoodsDto.setPriceSale(BigDecimal.valueOf(0.01));
         outGoodsDto.setGoodsName("笔记本");
+        goodsDetail.add(outGoodsDto);
 
         payRequest.setGoodsDetail(goodsDetail);
 

@@ -222,7 +222,7 @@ public class CashierClientTest {
     }
 
     @Test
-    public void failuresGiveAnEmptyResponseWithoutThrowing() throws IOException {
+    public void failuresComeBackUnsuccessfulWithoutThrowing() throws IOException {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -236,6 +236,8 @@ public class CashierClientTest {
                 assertFalse(url, response.isSuccess());
                 assertNull(url, response.getAction());
                 assertNull(url, response.getErrorCode());
+                // The refused connection and the non-JSON echo say why; the 404 has no body to say it.
+                assertEquals(url, !url.endsWith("/missing"), response.getErrorMessage() != null);
             }
         } finally {
             CONFIG.setUrl(GatewayFixture.GATEWAY.url());

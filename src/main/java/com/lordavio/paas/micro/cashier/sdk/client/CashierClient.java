@@ -3,6 +3,7 @@ package com.lordavio.paas.micro.cashier.sdk.client;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
+import com.lordavio.paas.micro.cashier.sdk.constant.Constants;
 import com.lordavio.paas.micro.cashier.sdk.dto.request.CreateTradeRequest;
 import com.lordavio.paas.micro.cashier.sdk.dto.request.PaasRequest;
 import com.lordavio.paas.micro.cashier.sdk.dto.request.PayRequest;
@@ -107,14 +108,14 @@ public final class CashierClient {
      */
     public PaasResponse<RefundResponse> refund(RefundRequest refundRequest) {
         LOGGER.info("cashier-refund request:" + refundRequest);
-        PaasRequest refund = buildPaasRequest("refund", refundRequest);
+        PaasRequest refund = buildPaasRequest(Constants.REFUND, refundRequest);
 
         PaasResponse<RefundResponse> refundResponse = new PaasResponse<RefundResponse>();
 
         // Signing happens after buildPaasRequest has filled every field. Changing the envelope
         // after this point is not reflected in the JSON sent.
         JSONObject jsonObject = SignUtil.createSign(refund, config.getAppSecret());
-        String url = config.getUrl() + "/paas/micro/cashier/" + "refund";
+        String url = config.getUrl() + Constants.PAAS_MICRO_CASHIER + Constants.REFUND;
 
         // Any failure (network, non-JSON body) is logged and its exception put in the errorMessage
         // of the PaasResponse created above; no exception propagates.
@@ -136,12 +137,12 @@ public final class CashierClient {
      */
     public PaasResponse<CreateTradeResponse> createTrade(CreateTradeRequest createTradeRequest) {
         LOGGER.info("cashier-createTrade request:" + createTradeRequest);
-        PaasRequest createTrade = buildPaasRequest("createTrade", createTradeRequest);
+        PaasRequest createTrade = buildPaasRequest(Constants.CREATE_TRADE, createTradeRequest);
 
         PaasResponse<CreateTradeResponse> createTradeResponse = new PaasResponse<CreateTradeResponse>();
 
         JSONObject jsonObject = SignUtil.createSign(createTrade, config.getAppSecret());
-        String url = config.getUrl() + "/paas/micro/cashier/" + "createTrade";
+        String url = config.getUrl() + Constants.PAAS_MICRO_CASHIER + Constants.CREATE_TRADE;
 
         String result = null;
         try {
@@ -161,12 +162,12 @@ public final class CashierClient {
      */
     public PaasResponse<CreateTradeResponse> prePay(CreateTradeRequest createTradeRequest) {
         LOGGER.info("cashier-prePay request:" + createTradeRequest);
-        PaasRequest createTrade = buildPaasRequest("prePay", createTradeRequest);
+        PaasRequest createTrade = buildPaasRequest(Constants.PRE_PAY, createTradeRequest);
 
         PaasResponse<CreateTradeResponse> createTradeResponse = new PaasResponse<CreateTradeResponse>();
 
         JSONObject jsonObject = SignUtil.createSign(createTrade, config.getAppSecret());
-        String url = config.getUrl() + "/paas/micro/cashier/" + "prePay";
+        String url = config.getUrl() + Constants.PAAS_MICRO_CASHIER + Constants.PRE_PAY;
 
         String result = null;
         try {
@@ -186,12 +187,12 @@ public final class CashierClient {
      */
     public PaasResponse<PayResponse> pay(PayRequest payRequest) {
         LOGGER.info("cashier-pay request:" + payRequest);
-        PaasRequest pay = buildPaasRequest("pay", payRequest);
+        PaasRequest pay = buildPaasRequest(Constants.PAY, payRequest);
 
         PaasResponse<PayResponse> payResponse = new PaasResponse<PayResponse>();
 
         JSONObject jsonObject = SignUtil.createSign(pay, config.getAppSecret());
-        String url = config.getUrl() + "/paas/micro/cashier/" + "pay";
+        String url = config.getUrl() + Constants.PAAS_MICRO_CASHIER + Constants.PAY;
 
         String result = null;
         try {
@@ -211,11 +212,11 @@ public final class CashierClient {
      */
     public PaasResponse<QueryTradeResponse> queryTrade(QueryTradeRequest queryTradeRequest) {
         LOGGER.info("cashier-queryTrade request:" + queryTradeRequest);
-        PaasRequest queryTrade = buildPaasRequest("queryTrade", queryTradeRequest);
+        PaasRequest queryTrade = buildPaasRequest(Constants.QUERY_TRADE, queryTradeRequest);
 
         PaasResponse<QueryTradeResponse> queryTradeResponse = new  PaasResponse<QueryTradeResponse>();
         JSONObject jsonObject = SignUtil.createSign(queryTrade, config.getAppSecret());
-        String url = config.getUrl() + "/paas/micro/cashier/" + "queryTrade";
+        String url = config.getUrl() + Constants.PAAS_MICRO_CASHIER + Constants.QUERY_TRADE;
 
         String result = null;
         try {

@@ -162,11 +162,11 @@ public final class CashierClient {
      */
     public PaasResponse<CreateTradeResponse> prePay(CreateTradeRequest createTradeRequest) {
         LOGGER.info("cashier-prePay request:" + createTradeRequest);
-        PaasRequest createTrade = buildPaasRequest(Constants.PRE_PAY, createTradeRequest);
+        PaasRequest prePay = buildPaasRequest(Constants.PRE_PAY, createTradeRequest);
 
         PaasResponse<CreateTradeResponse> createTradeResponse = new PaasResponse<CreateTradeResponse>();
 
-        JSONObject jsonObject = SignUtil.createSign(createTrade, config.getAppSecret());
+        JSONObject jsonObject = SignUtil.createSign(prePay, config.getAppSecret());
         String url = config.getUrl() + Constants.PAAS_MICRO_CASHIER + Constants.PRE_PAY;
 
         String result = null;
